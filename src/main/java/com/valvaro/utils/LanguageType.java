@@ -1,0 +1,5 @@
+package com.valvaro.utils;
+
+public enum LanguageType {
+    FINNISH, ENGLISH
+}
