@@ -68,7 +68,7 @@ public class PlayerPortrait extends Table {
     public class PlayerImage extends Actor {
 
         TextureRegion currentFrame;
-        Animation currentAnim;
+        Animation<TextureRegion> currentAnim;
 
         float stateTime;
 
