@@ -191,8 +191,7 @@ public class Presets {
     {
         EffectTable effectTable = null;
         if (statusEffect instanceof EnergyEffect) {
-            // Energy effects show the caller's sourceDescription, while health effects show the
-            // effect's own description.
+            // Both kinds show the caller's sourceDescription, the text read from the bundle.
             String description =
                     sourceDescription +
                             "\n" + ((EnergyEffect) statusEffect).getEnergyChange() + " / " +
@@ -208,7 +207,7 @@ public class Presets {
             // Anything that is not an EnergyEffect is cast to HealthEffect here, so any other
             // StatusEffect subclass throws ClassCastException.
             String description =
-                    statusEffect.getDescription() +
+                    sourceDescription +
                             "\n" + ((HealthEffect) statusEffect).getHealthChange() + " / " +
                             statusEffect.getDurationLeft();
             Label label = new Label(description, skin);
