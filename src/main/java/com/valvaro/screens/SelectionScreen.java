@@ -41,6 +41,22 @@ public class SelectionScreen extends GameScreenUI {
 
         gameOver = false;
 
+        // Set by the Rest and Skill screens on entry. It is cleared before the cycle runs, so each
+        // visit to those screens advances exactly one day. The cycle runs before the header is
+        // built, so the header shows the new day.
+        if(game.getGameInstanceInfo().isAnotherDayCycle()) {
+
+            System.out.println("AnotherDayCycle is being set");
+
+
+            game.getGameInstanceInfo().setAnotherDayCycle(false);
+            anotherGameCycle();
+
+
+
+
+        }
+
         continueButton = new ScreenButton(game.myBundle.get("executeAction"),this, ScreenType.SELECTION, Presets.getButtonRect(4,2.5f,8.5f,5), false,game);
 
         stage.addActor(new ScreenHeader(game.skin,game.myBundle.get("base"),game.player.getDay(),game.myBundle.get("day"),game,true));
@@ -100,21 +116,6 @@ public class SelectionScreen extends GameScreenUI {
 
         // Added last so it draws over every other actor.
         stage.addActor(blackScreen);
-
-        // Set by the Rest and Skill screens on entry. It is cleared before the cycle runs, so each
-        // visit to those screens advances exactly one day.
-        if(game.getGameInstanceInfo().isAnotherDayCycle()) {
-
-            System.out.println("AnotherDayCycle is being set");
-
-
-            game.getGameInstanceInfo().setAnotherDayCycle(false);
-            anotherGameCycle();
-
-
-
-
-        }
 
     }
 
