@@ -90,10 +90,6 @@ public class GameOverScreen extends GameScreen {
     // Method for disabling loading the game when creating a new player
    public void destroySaveFile() {
        Preferences prefs = Gdx.app.getPreferences("My Preferences");
-       // Clearing this flag is what stops the game from being loaded. It is flushed at once so the
-       // change persists.
-       prefs.putBoolean("gameHasASave",false);
-       prefs.flush();
 
        // Overwrites the stored player, items and status effects with a new Player, so no data from
        // this run remains on disk.
@@ -101,6 +97,11 @@ public class GameOverScreen extends GameScreen {
        JsonTools.saveGameUsingData(player.getPlayerData());
        JsonTools.saveItemDataArray(player.getItems());
        JsonTools.saveStatusEffectArray(player.getStatusEffects());
+
+       // Clearing this flag is what stops the game from being loaded. It is cleared after the
+       // overwrite, which sets it, and flushed at once so the change persists.
+       prefs.putBoolean("gameHasASave",false);
+       prefs.flush();
 
 
     }
