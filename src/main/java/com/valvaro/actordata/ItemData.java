@@ -37,10 +37,15 @@ public class ItemData {
     }
 
     /**
-     * Takes n from the stack and returns true when the stack is used up.
+     * Takes n from the stack and returns false, or returns true when that uses the stack up. A
+     * used-up item keeps its count, so a weapon that leaves the inventory to be held comes back
+     * as a stack of one.
      */
     public boolean lowerCount(int n) {
+        if (amount <= n) {
+            return true;
+        }
         amount -= n;
-        return amount <= 0;
+        return false;
     }
 }
