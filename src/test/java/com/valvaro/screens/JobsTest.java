@@ -322,7 +322,7 @@ class JobsTest {
     }
 
     @Test
-    void job8DayCycleChargesEnergyActsEffectsSavesAndEndsAtZeroHealth() {
+    void job8DayCycleChargesEnergyActsEffectsAndSaves() {
         GameDriver d = GameDriver.start(Locale.ENGLISH);
         d.newGame();
         Player p = d.game.player;
@@ -339,16 +339,10 @@ class JobsTest {
         assertTrue(p.getStatusEffects().isEmpty());
         assertEquals(3, JsonTools.parseSaveDataToPlayerData().getDay());
         assertEquals(83, JsonTools.parseSaveDataToPlayerData().getHealth());
-
-        p.setHealth(5);
-        doAction(d, "2000");
-        d.clickText("To base");
-        d.act(0.1f);
-        assertInstanceOf(GameOverScreen.class, d.screen());
     }
 
     @Test
-    void job9GameOverShowsStatisticsWipesTheSaveAndReturnsToTheMenu() {
+    void job9ZeroHealthEndsTheGameWithStatisticsAWipedSaveAndTheMenu() {
         GameDriver d = GameDriver.start(Locale.ENGLISH);
         d.newGame();
         Player p = d.game.player;
