@@ -216,6 +216,7 @@ class JobsTest {
         d.clickText("Continue");
         assertInstanceOf(SelectionScreen.class, d.screen());
         assertEquals(2, p.getDay());
+        assertTrue(d.hasText("Day 2"));
         assertEquals(75, p.getEnergy());
     }
 
