@@ -1,5 +1,6 @@
 package com.valvaro;
 
+import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyInt;
 import static org.mockito.Mockito.doAnswer;
 import static org.mockito.Mockito.mock;
@@ -19,6 +20,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.valvaro.actordata.ItemData;
 import com.valvaro.game.ChairGame;
 import com.valvaro.screens.GameScreen;
 
@@ -48,9 +50,9 @@ public class GameDriver {
             when(gl.glCreateShader(anyInt())).thenReturn(1);
             when(gl.glCreateProgram()).thenReturn(1);
             doAnswer(i -> answerStatus(i.getArgument(1), i.getArgument(2)))
-                    .when(gl).glGetShaderiv(anyInt(), anyInt(), org.mockito.ArgumentMatchers.any(IntBuffer.class));
+                    .when(gl).glGetShaderiv(anyInt(), anyInt(), any(IntBuffer.class));
             doAnswer(i -> answerStatus(i.getArgument(1), i.getArgument(2)))
-                    .when(gl).glGetProgramiv(anyInt(), anyInt(), org.mockito.ArgumentMatchers.any(IntBuffer.class));
+                    .when(gl).glGetProgramiv(anyInt(), anyInt(), any(IntBuffer.class));
             Gdx.gl = gl;
             Gdx.gl20 = gl;
             started = true;
@@ -128,12 +130,26 @@ public class GameDriver {
         }
     }
 
+    public List<Label> labels(String text) {
+        return findAll(Label.class, l -> l.getText().toString().trim().equals(text));
+    }
+
     public boolean hasText(String text) {
-        return !findAll(Label.class, l -> l.getText().toString().trim().equals(text)).isEmpty();
+        return !labels(text).isEmpty();
     }
 
     public Label label(String text) {
-        return findAll(Label.class, l -> l.getText().toString().trim().equals(text)).get(0);
+        return labels(text).get(0);
+    }
+
+    /** A fresh copy of the catalogue item with this id. */
+    public ItemData item(String id) {
+        for (ItemData item : game.gameInstanceInfo.getItemsData()) {
+            if (item.getIdName().equals(id)) {
+                return item;
+            }
+        }
+        throw new IllegalArgumentException(id);
     }
 
     /** Clicks the label with this text; the click bubbles to the button or table that holds it. */

@@ -45,20 +45,17 @@ import org.junit.jupiter.api.Timeout;
 
 /** The rules that the jobs rest on. */
 class RulesTest {
+    GameDriver driver;
     GameInstanceInfo info;
 
     @BeforeEach
     void setUp() {
-        info = GameDriver.start(Locale.ENGLISH).game.gameInstanceInfo;
+        driver = GameDriver.start(Locale.ENGLISH);
+        info = driver.game.gameInstanceInfo;
     }
 
     ItemData item(String id) {
-        for (ItemData item : info.getItemsData()) {
-            if (item.getIdName().equals(id)) {
-                return item;
-            }
-        }
-        throw new IllegalArgumentException(id);
+        return driver.item(id);
     }
 
     static Player player() {

@@ -14,7 +14,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.valvaro.GameDriver;
-import com.valvaro.actordata.BuildingData;
 import com.valvaro.actordata.FoodData;
 import com.valvaro.actordata.ItemData;
 import com.valvaro.actordata.WeaponData;
@@ -43,15 +42,6 @@ import org.junit.jupiter.api.Test;
 
 /** One test for each job in JOBS.md, played from the screen where a player begins it. */
 class JobsTest {
-
-    static ItemData item(GameDriver d, String id) {
-        for (ItemData item : d.game.gameInstanceInfo.getItemsData()) {
-            if (item.getIdName().equals(id)) {
-                return item;
-            }
-        }
-        throw new IllegalArgumentException(id);
-    }
 
     static ItemTable row(GameDriver d, String id) {
         return d.findAll(ItemTable.class, t -> t.getItemData().getIdName().equals(id)).get(0);
@@ -226,7 +216,7 @@ class JobsTest {
         d.newGame();
         Player p = d.game.player;
         for (String id : new String[]{"Sandwich", "Sandwich", "RawMeat", "RawMeat", "Water", "Knife", "Hammer", "Pills", "Bandage"}) {
-            p.addItem(item(d, id));
+            p.addItem(d.item(id));
         }
         p.setGas(1);
         p.setEnergy(50);
@@ -381,9 +371,9 @@ class JobsTest {
         p.changeHealth(-30);
         p.changeEnergy(-40);
         for (String id : new String[]{"Sandwich", "Sandwich", "Sandwich", "Bandage"}) {
-            p.addItem(item(d, id));
+            p.addItem(d.item(id));
         }
-        p.setHeldWeapon((WeaponData) item(d, "Hammer"));
+        p.setHeldWeapon((WeaponData) d.item("Hammer"));
         p.addStatusEffect(new HealthEffect(-2, 3, "RawMeatDescription"));
         p.addStatusEffect(new EnergyEffect(1, 2, "EnergyDrinkDescription"));
         p.statistics.drinksDrunk = 5;
