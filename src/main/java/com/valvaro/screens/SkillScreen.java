@@ -9,6 +9,7 @@ import com.valvaro.actors.ScreenHeader;
 import com.valvaro.actors.TutorialHolder;
 import com.valvaro.game.ChairGame;
 import com.valvaro.game.StaticValues;
+import com.valvaro.utils.JsonTools;
 import com.valvaro.utils.Presets;
 import com.valvaro.utils.ScreenButton;
 import com.valvaro.utils.ScreenType;
@@ -175,6 +176,8 @@ public class SkillScreen extends GameScreenUI {
 
         else {
             game.setScreen(screen);
+            // The base's day cycle saved before the gain was applied.
+            JsonTools.saveGameUsingData(game.player.getPlayerData());
         }
 
         // This screen is not reused after switching.

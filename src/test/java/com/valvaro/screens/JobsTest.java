@@ -13,6 +13,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.JsonReader;
+import com.badlogic.gdx.utils.JsonValue;
 import com.valvaro.GameDriver;
 import com.valvaro.actordata.FoodData;
 import com.valvaro.actordata.ItemData;
@@ -51,6 +53,11 @@ class JobsTest {
     static void doAction(GameDriver d, String cost) {
         click(d.findAll(ActionButton.class, b -> b.getText().toString().trim().startsWith(cost)).get(0));
         d.clickText("Go");
+    }
+
+    /** The player data as flushed to disk. */
+    static JsonValue storedSave() {
+        return new JsonReader().parse(GameDriver.storedPrefs().getString("saveData"));
     }
 
     static void topLeftArrow(GameDriver d) {
@@ -291,12 +298,15 @@ class JobsTest {
         assertEquals(2, p.getStrength());
         assertEquals(2, p.getDay());
         assertEquals(80, p.getEnergy());
+        assertEquals(2, storedSave().getInt("strength"));
 
         doAction(d, "2000");
         click(d.findAll(SkillButton.class).get(3));
         d.clickText("To base");
         assertEquals(2, p.getCar());
         assertEquals(0, p.getScrap());
+        assertEquals(2, storedSave().getInt("car"));
+        assertEquals(0, storedSave().getInt("scrap"));
 
         p.setSpeed(20);
         p.setCar(5);
@@ -310,6 +320,7 @@ class JobsTest {
         d.clickText("To base");
         assertInstanceOf(GameOverScreen.class, d.screen());
         assertTrue(d.hasText("You escaped!"));
+        assertFalse(GameDriver.storedPrefs().getBoolean("gameHasASave"));
     }
 
     @Test
