@@ -209,11 +209,13 @@ public class SkillScreen extends GameScreenUI {
                     // a fully repaired car means the player escapes and wins
                     if(game.player.getCar()>=5){
                         returnScreen = new GameOverScreen(game,true);
-
+                        game.player.setGas(game.player.getGas() - 10);
                     }
 
-                    game.player.setCar(game.player.getCar() + 1);
-                    game.player.setScrap(game.player.getScrap() - 20);
+                    else {
+                        game.player.setCar(game.player.getCar() + 1);
+                        game.player.setScrap(game.player.getScrap() - 20);
+                    }
 
 
                 default:

@@ -58,10 +58,10 @@ public class SkillButton extends ImageTextButton {
          */
         public CarButtonListener(SkillButton host, Player player) {
             this.host = host;
-            // Enabled state is set once here from the scrap count, with 20 as the threshold. It
-            // does not change when scrap changes later.
-            if (player.getScrap() < 20) {
-                host.setDisabled(true);//if the player does not have enough scrap, 
+            // Enabled state is set once here from the cost the click checks: 20 scrap, or 10 gas at
+            // car level 5. It does not change when scrap or gas changes later.
+            if (player.getCar() >= 5 ? player.getGas() < 10 : player.getScrap() < 20) {
+                host.setDisabled(true);//if the player does not have enough scrap or gas,
             } else {                   //the upgrade cannot be purchased.
                 host.setDisabled(false);
             }
