@@ -1,6 +1,5 @@
 package com.valvaro.actors;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -31,7 +30,7 @@ public class ItemActionTable extends Table {
         this.table = table;
         this.skin = skin;
         this.game = game;
-        Texture background = new Texture(Gdx.files.internal("UI-widgets/tablebackground_ruskea.9.png"));
+        Texture background = game.graphics.getTableBackgrounBrown();
         this.setBackground(new NinePatchDrawable(new NinePatch(new TextureRegion(background,1,1,background.getWidth()-2,background.getHeight()-2),10,10,10,10)));
         // This runs while InventoryTable is still in its constructor. Only table.basicUse is
         // touched here, and it is already set.

@@ -1,6 +1,5 @@
 package com.valvaro.actors;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -32,9 +31,9 @@ public class ScrapAndGasTable extends Table {
         Texture background = game.graphics.getTableBackgrounGrey();
         setBackground(new NinePatchDrawable(new NinePatch(new TextureRegion(background, 1, 1, background.getWidth() - 2, background.getHeight() - 2), 10, 10, 10, 10)));
 
-        // Each construction loads its own Texture from the internal files.
-        scrap = new ImageAndNumberTable(new Texture(Gdx.files.internal("scrap_120.png")), player.getScrap(), skin);
-        gas = new ImageAndNumberTable(new Texture(Gdx.files.internal("gas_120.png")), player.getGas(), skin);
+        // The icons are the shared ones that Graphics loads once.
+        scrap = new ImageAndNumberTable(game.graphics.getScrapIcon(), player.getScrap(), skin);
+        gas = new ImageAndNumberTable(game.graphics.getGasIcon(), player.getGas(), skin);
 
         // Right and left alignment pull the two 70-wide cells towards the middle.
         add(scrap).width(70f).height(100f).align(Align.right);

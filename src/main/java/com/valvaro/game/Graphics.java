@@ -60,6 +60,8 @@ public class Graphics {
 	Texture energyBar;
 	Texture healthIcon;
 	Texture energyIcon;
+	Texture scrapIcon;
+	Texture gasIcon;
 	Texture depletedBar;
 	Texture arrow;
 	Texture checkBox;
@@ -463,6 +465,16 @@ public class Graphics {
 	public Texture getEnergyIcon(){
 		if(energyIcon==null)energyIcon = new Texture(Gdx.files.internal("icons/energy-icon-normal.png"));
     	return energyIcon;
+	}
+
+	public Texture getScrapIcon(){
+		if(scrapIcon==null)scrapIcon = new Texture(Gdx.files.internal("scrap_120.png"));
+		return scrapIcon;
+	}
+
+	public Texture getGasIcon(){
+		if(gasIcon==null)gasIcon = new Texture(Gdx.files.internal("gas_120.png"));
+		return gasIcon;
 	}
 	
 	public Texture getArrow(){

@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
@@ -343,6 +344,11 @@ class JobsTest {
         assertTrue(p.getStatusEffects().isEmpty());
         assertEquals(3, JsonTools.parseSaveDataToPlayerData().getDay());
         assertEquals(83, JsonTools.parseSaveDataToPlayerData().getHealth());
+
+        int textures = Texture.getNumManagedTextures();
+        doAction(d, "500");
+        d.clickText("Rest");
+        assertEquals(textures, Texture.getNumManagedTextures());
     }
 
     @Test
