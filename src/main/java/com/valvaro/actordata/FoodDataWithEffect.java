@@ -7,7 +7,7 @@ public class FoodDataWithEffect extends FoodData{
     boolean cookable;
 
     public FoodDataWithEffect(String idName, String name, String type, int energy, int hp, StatusEffect effect, boolean cookable, boolean drink) {
-        super(name, idName, type, energy, hp, drink);
+        super(idName, name, type, energy, hp, drink);
         this.effect = effect;
         this.cookable = cookable;
     }

@@ -34,8 +34,7 @@ public class Player {
     WeaponData heldWeapon;
 
     /**
-     * New-game values. effects and heldWeapon stay null here, and only executeStatusEffects checks
-     * effects for null.
+     * New-game values, with no items, no effects and no held weapon.
      */
     public Player(){
         day = 1;
@@ -49,6 +48,7 @@ public class Player {
         scrap = 0;
         car = 1;
         items = new ArrayList<>();
+        effects = new ArrayList<>();
         statistics = new PlayerStatistics();
     }
 

@@ -28,7 +28,7 @@ public abstract class StatusEffect {
     {
         setLevel(level);
         this.durationLeft = durationLeft;
-        this.name = "StatusEffect: Undetermined";
+        this.name = name;
         primed = false;
     }
 
