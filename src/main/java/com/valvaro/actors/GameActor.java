@@ -18,6 +18,7 @@ public class GameActor extends Actor
     public GameActor( Texture img, Rectangle rectangle)
     {
         this.img = img;
+        this.textureRegion = new TextureRegion(img);
         setWidth(rectangle.getWidth());
         setHeight(rectangle.getHeight());
         setPosition(rectangle.getX(), rectangle.getY());
@@ -40,9 +41,12 @@ public class GameActor extends Actor
     }
 
     /**
-     * Disposes img, the Texture given to the Texture constructor.
+     * Disposes img, the Texture given to the Texture constructor. An actor built from a
+     * TextureRegion has no img and leaves the region's texture to its owner.
      */
     public void dispose() {
-        img.dispose();
+        if (img != null) {
+            img.dispose();
+        }
     }
 }

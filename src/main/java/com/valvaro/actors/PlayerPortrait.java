@@ -118,7 +118,7 @@ public class PlayerPortrait extends Table {
         }
 
         public void setSitting() {
-            currentAnim = new Animation(0.15f, game.graphics.getStrengthAnim());
+            currentAnim = new Animation(0.15f, game.graphics.getSitAnim());
             stateTime = 1f;
         }
 
