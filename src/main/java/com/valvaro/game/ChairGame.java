@@ -78,6 +78,7 @@ public class ChairGame extends Game {
     public void dispose() {
         batch.dispose();
         font.dispose();
+        skin.dispose();
     }
 
 

@@ -55,13 +55,13 @@ public class GameOverScreen extends GameScreen {
 
         if (StaticValues.soundIsOn == true){
             backgroundMusic.play();
-            // The track plays once and is disposed when it ends. This happens only when sound was
-            // on at entry.
+            // The track plays once and is stopped when it ends. Sounds keeps it, so the sound
+            // button and a later game over play it again.
             backgroundMusic.setLooping(false);
             backgroundMusic.setOnCompletionListener(new Music.OnCompletionListener() {
                 @Override
                 public void onCompletion(Music music) {
-                    backgroundMusic.dispose();
+                    backgroundMusic.stop();
                 }
             });
         }

@@ -95,8 +95,8 @@ public class MainScreen extends GameScreen {
         // The music is always fetched, even when sound is off, so the sound button can start it
         // later.
         backgroundMusic = game.sounds.getMainScreenMusic();
+        backgroundMusic.setLooping(true);
         if (StaticValues.soundIsOn) {
-            backgroundMusic.setLooping(true);
             backgroundMusic.play();
         }
 
