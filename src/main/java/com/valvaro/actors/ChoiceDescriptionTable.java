@@ -14,8 +14,8 @@ import com.valvaro.utils.ScreenType;
 
 public class ChoiceDescriptionTable extends Table {
     public ChoiceDescriptionTable(ScreenType type, Skin skin, I18NBundle myBundle, ChairGame game) {
-        // The position and size are fixed. The brown nine-patch pads 10 on each side, so 120 high
-        // leaves 100 for the label cell.
+        // The position and size are fixed. The brown nine-patch pads 10 on each side, so 320 wide
+        // and 120 high leave 300 by 100 for the label cell.
         setBounds(40f, 960f, 320f, 120f);
         Texture texture = game.graphics.getTableBackgrounBrown(); // skip the 1 pixel border of the texture
         // A 10 pixel border is kept on every side, so the corners keep their shape while the
@@ -27,12 +27,12 @@ public class ChoiceDescriptionTable extends Table {
             Label text1 = new Label(myBundle.get("selectionScreenDescription"), skin);
             text1.setWrap(true);
             text1.setAlignment(Align.center, Align.center);
-            add(text1).width(340f).height(100f);
+            add(text1).width(300f).height(100f);
         } else if (type == ScreenType.SKILL) {
             Label text2 = new Label(myBundle.get("skillScreenDescription"), skin);
             text2.setWrap(true);
             text2.setAlignment(Align.center, Align.center);
-            add(text2).width(340f).height(100f);
+            add(text2).width(300f).height(100f);
         }
 
     }

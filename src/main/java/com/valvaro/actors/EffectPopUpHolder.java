@@ -180,7 +180,7 @@ public class EffectPopUpHolder extends Actor
             String valueMarker;
             if(i < 0)
             {
-                valueMarker = "-";
+                valueMarker = "";
                 newTable.setBackground(new NinePatchDrawable(new NinePatch(new TextureRegion(redPatch, 1, 1, redPatch.getWidth() - 2, redPatch.getHeight() - 2), 10, 10, 10, 10)));
             }
             else{
@@ -200,7 +200,7 @@ public class EffectPopUpHolder extends Actor
             String valueMarker;
             if(i < 0)
             {
-                valueMarker = "-";
+                valueMarker = "";
                 newTable.setBackground(new NinePatchDrawable(new NinePatch(new TextureRegion(redPatch, 1, 1, redPatch.getWidth() - 2, redPatch.getHeight() - 2), 10, 10, 10, 10)));
             }
             else{
@@ -259,13 +259,13 @@ public class EffectPopUpHolder extends Actor
                 if(effectsInLine > 0)
                 {
                     System.out.println("EFFECTPOPUPHOLDER: added waiting to effectList");
-                    // The copy starts with lifeTime 0 and a new 8-second move 400 up from the
-                    // table's current position.
+                    // The copy starts with lifeTime 0. The table still holds the move it was given
+                    // when queued, which starts now.
                     effectList.add(new EffectPopUp(waitingEffects.get(0)));
                     waitingEffects.remove(0);
                     effectsInLine--;
-                    // The timer only restarts while more pop-ups are still waiting.
-                    if(effectsInLine > 0) countingDown = true;
+                    // The released pop-up gets its own gap before the next one shows.
+                    countingDown = true;
                 }
             }
         }
@@ -297,10 +297,6 @@ public class EffectPopUpHolder extends Actor
             lifeTime = 0;
             thisAlpha = 1;
             this.lifeLength = originalPop.lifeLength;
-            MoveToAction moveUp = new MoveToAction();
-            moveUp.setPosition(table.getX(),table.getY()+400);
-            moveUp.setDuration(8f);
-            table.addAction(moveUp);
         }
         public EffectPopUp(Table table, int howFarFloatUp,int lifeLength)
         {

@@ -16,18 +16,14 @@ public class ItemImageWithBuilding extends ItemImage{
 
     public ItemImageWithBuilding(TextureRegion textureRegion, ItemData itemInfo, Texture overlay, boolean drawAmount, ChairGame game, TextureRegion building) {
         super(textureRegion,itemInfo,overlay,game);
+        this.drawAmount = drawAmount;
         this.building = building;
     }
 
     @Override
     public void draw(Batch batch, float alpha) {
+        // The parent draws the image, the count and the overlay.
         super.draw(batch, alpha);
-        if (itemInfo.getAmount() > 1 && drawAmount) {
-            font.draw(batch, Integer.toString(itemInfo.getAmount()), getX() + 5, getY() + 35);
-        }
-        if (overlay != null) {
-            batch.draw(overlay, getX(), getY(), getWidth(), getHeight());
-        }
         // The building is drawn last so it sits on top. For a 120-wide image of a 120x120 actor:
         // x+50, y-15, size 70x70.
         batch.draw(building, getX() + getImageWidth()/2 - 10, getY() - 15, getWidth()/2 + 10, getHeight()/2 + 10);

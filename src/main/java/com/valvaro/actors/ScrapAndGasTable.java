@@ -67,7 +67,7 @@ public class ScrapAndGasTable extends Table {
         }
 
         public void updateAmount(int amount) {
-            info.setText("x" + Integer.toString(amount));
+            info.setText("x " + Integer.toString(amount));
         }
     }
 }

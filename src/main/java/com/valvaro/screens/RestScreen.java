@@ -84,8 +84,6 @@ public class RestScreen extends GameScreenUI {
                 }
             },1);
 
-            soundButtonSetup();
-
 
         }
 

@@ -110,7 +110,7 @@ class JobsTest {
         assertTrue(d.hasText("Base") && d.hasText("Day 1") && d.hasText("Health") && d.hasText("Energy"));
         assertEquals(2, d.findAll(Label.class, l -> l.getText().toString().equals(" 100 / 100")).size());
         assertEquals(3, d.findAll(Label.class, l -> l.getText().toString().equals("1")).size());
-        assertEquals(2, d.findAll(Label.class, l -> l.getText().toString().equals("x0")).size());
+        assertEquals(2, d.findAll(Label.class, l -> l.getText().toString().equals("x 0")).size());
         for (String cost : new String[]{"2500", "500", "2000"}) {
             assertEquals(1, d.findAll(ActionButton.class, b -> b.getText().toString().contains(cost + "\n")).size());
         }
