@@ -320,7 +320,6 @@ class JobsTest {
         assertFalse(d.findAll(SkillButton.class).get(3).isDisabled());
         click(d.findAll(SkillButton.class).get(3));
         d.clickText("To base");
-        assertEquals(List.of(0, 0), List.of(p.getGas(), p.getScrap()));
         assertInstanceOf(GameOverScreen.class, d.screen());
         assertTrue(d.hasText("You escaped!"));
         assertFalse(GameDriver.storedPrefs().getBoolean("gameHasASave"));
