@@ -90,11 +90,10 @@ public class ItemTable extends Table {
     public void useWeapon(boolean equip) {
         if (equip) {
             // The previously held weapon goes back to the inventory. A row is appended only when
-            // weaponDuplicatesInInventory is false, and refresh in delete can rebuild it away. 8
-            // is Align.left.
+            // weaponDuplicatesInInventory is false, and refresh in delete can rebuild it away.
             if(player.getHeldWeapon() != null) {
                 if(!player.weaponDuplicatesInInventory()) {
-                    host.add(new ItemTable(Presets.turnToImage(game.graphics.getItemAtlas(),player.getHeldWeapon(), true, game), player, host, skin, host.effectPopUpHolder, game)).align(8);
+                    host.add(new ItemTable(Presets.turnToImage(game.graphics.getItemAtlas(),player.getHeldWeapon(), true, game), player, host, skin, host.effectPopUpHolder, game)).align(Align.left);
                     host.row();
                 }
                 player.addItem(player.getHeldWeapon());

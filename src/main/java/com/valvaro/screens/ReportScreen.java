@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 import com.valvaro.actordata.ItemData;
 import com.valvaro.actordata.RunResultData;
 import com.valvaro.actors.EffectTable;
@@ -123,7 +124,7 @@ public class ReportScreen extends GameScreenUI {
         Label label = new Label(game.myBundle.get("YouGotWounded") + "\n"
                 + ((HealthEffect) statusEffect).getHealthChange() + " / "
                 + statusEffect.getDurationLeft() + " " + game.myBundle.get("days"), game.skin);
-        label.setAlignment(1, 1);
+        label.setAlignment(Align.center, Align.center);
         EffectTable effectTable = new EffectTable(new Image(game.graphics.getHealthIcon()),
                 new NinePatchDrawable(new NinePatch(new TextureRegion(game.graphics.getTableBackgrounGrey(), 1, 1,
                         game.graphics.getTableBackgrounGrey().getWidth() - 2,
