@@ -28,7 +28,7 @@ public class EnemyGenerator {
     public static int tableVarianceCreator(int difficultyStep){
 //Gives value between -1 and 1 for starting out
         if (difficultyStep==1){difficultyStep+=1;}
-        float result=MathUtils.random(0,difficultyStep) - (float) difficultyStep / 2f;
+        float result=MathUtils.random(0,difficultyStep) - difficultyStep / 2f;
         return Math.round(result);
     }
 }//class

@@ -224,7 +224,7 @@ public class PlayerLootingResolver {
 
     private  static  int healthReduction(int playerSpeed){
         //The more you are speedy, the less you might be hurt.
-        int healthReduction= (int) ((double) Math.round(-StaticValues.getHealthLostDuringHit() + MathUtils.random(-5, 5)) *(1- 0.05*playerSpeed));
+        int healthReduction= (int) (Math.round(-StaticValues.getHealthLostDuringHit() + MathUtils.random(-5, 5)) *(1- 0.05*playerSpeed));
         return healthReduction;
     }
 

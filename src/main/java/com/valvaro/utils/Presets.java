@@ -108,9 +108,9 @@ public class Presets {
      */
     public static ItemImage turnToImage(TextureAtlas atlas, ItemData item, boolean enabled, ChairGame game)
     {
-        return  item instanceof FoodData ?  new ItemImage(atlas.findRegion(item.getIdName()), (FoodData)item, enabled, game
-        ) : item instanceof WeaponData ? new ItemImage(atlas.findRegion(item.getIdName()), (WeaponData)item, enabled, game
-        ) : item instanceof ConsumableData ? new ItemImage(atlas.findRegion(item.getIdName()), (ConsumableData)item, enabled, game
+        return  item instanceof FoodData ?  new ItemImage(atlas.findRegion(item.getIdName()), item, enabled, game
+        ) : item instanceof WeaponData ? new ItemImage(atlas.findRegion(item.getIdName()), item, enabled, game
+        ) : item instanceof ConsumableData ? new ItemImage(atlas.findRegion(item.getIdName()), item, enabled, game
         ) : null;
     }
 
@@ -120,9 +120,9 @@ public class Presets {
      */
     public static ItemImageWithBuilding turnToImageWithBuilding(TextureAtlas atlas, ItemData item, boolean enabled, ChairGame game, TextureRegion buildingTexture)
     {
-        return  item instanceof FoodData ?  new ItemImageWithBuilding(atlas.findRegion(item.getIdName()), (FoodData)item, enabled, game, buildingTexture
-        ) : item instanceof WeaponData ? new ItemImageWithBuilding(atlas.findRegion(item.getIdName()), (WeaponData)item, enabled, game, buildingTexture
-        ) : item instanceof ConsumableData ? new ItemImageWithBuilding(atlas.findRegion(item.getIdName()), (ConsumableData)item, enabled, game, buildingTexture
+        return  item instanceof FoodData ?  new ItemImageWithBuilding(atlas.findRegion(item.getIdName()), item, enabled, game, buildingTexture
+        ) : item instanceof WeaponData ? new ItemImageWithBuilding(atlas.findRegion(item.getIdName()), item, enabled, game, buildingTexture
+        ) : item instanceof ConsumableData ? new ItemImageWithBuilding(atlas.findRegion(item.getIdName()), item, enabled, game, buildingTexture
         ) : null;
     }
 
@@ -132,9 +132,9 @@ public class Presets {
      */
     public static ItemImage turnToOverlayImage(TextureAtlas atlas, ItemData item, Texture overlay, ChairGame game)
     {
-        return  item instanceof FoodData ?  new ItemImage(atlas.findRegion(item.getIdName()), (FoodData)item, overlay, game
-        ) : item instanceof WeaponData ? new ItemImage(atlas.findRegion(item.getIdName()), (WeaponData)item, overlay, game
-        ) : item instanceof ConsumableData ? new ItemImage(atlas.findRegion(item.getIdName()), (ConsumableData)item, overlay, game
+        return  item instanceof FoodData ?  new ItemImage(atlas.findRegion(item.getIdName()), item, overlay, game
+        ) : item instanceof WeaponData ? new ItemImage(atlas.findRegion(item.getIdName()), item, overlay, game
+        ) : item instanceof ConsumableData ? new ItemImage(atlas.findRegion(item.getIdName()), item, overlay, game
         ) : null;
     }
 
@@ -164,9 +164,9 @@ public class Presets {
      */
     public static ItemImageWithBuilding turnToImageWithBuildingOverlay(TextureAtlas atlas, Texture overlay, ItemData item, boolean enabled, ChairGame game, TextureRegion buildingTexture)
     {
-        return  item instanceof FoodData ?  new ItemImageWithBuilding(atlas.findRegion(item.getIdName()), (FoodData)item, overlay, enabled, game, buildingTexture
-        ) : item instanceof WeaponData ? new ItemImageWithBuilding(atlas.findRegion(item.getIdName()), (WeaponData)item, overlay, enabled, game, buildingTexture
-        ) : item instanceof ConsumableData ? new ItemImageWithBuilding(atlas.findRegion(item.getIdName()), (ConsumableData)item, overlay, enabled, game, buildingTexture
+        return  item instanceof FoodData ?  new ItemImageWithBuilding(atlas.findRegion(item.getIdName()), item, overlay, enabled, game, buildingTexture
+        ) : item instanceof WeaponData ? new ItemImageWithBuilding(atlas.findRegion(item.getIdName()), item, overlay, enabled, game, buildingTexture
+        ) : item instanceof ConsumableData ? new ItemImageWithBuilding(atlas.findRegion(item.getIdName()), item, overlay, enabled, game, buildingTexture
         ) : null;
     }
 
