@@ -46,10 +46,6 @@ public class BuildingItemGenerator {
 
         }
 
-        for (int index=0;index<buildingLoot.size();index++){
-        }
-
-
         return buildingLoot;
     }//generateItemList
 

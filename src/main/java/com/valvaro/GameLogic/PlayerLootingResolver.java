@@ -51,16 +51,13 @@ public class PlayerLootingResolver {
             System.out.println("PLAYERLOOTINGRESOLVER, Run successful");
         }
 
-        RunResultData resultData=new RunResultData(gainedLoot,(100-(int) failureChance),(100-(int) randomNumber),healthChange,playerFailedTheRun,wounds);
-
-        return resultData;
+        return new RunResultData(gainedLoot,(100-(int) failureChance),(100-(int) randomNumber),healthChange,playerFailedTheRun,wounds);
 
     }
 
     private static StatusEffect addAWound(int speed){
         String[] woundDescriptions={"A nasty bite","Not a flesh wound","A bite wound","Bleeding gash","Painful laceration"};
 
-        HealthEffect healthEffect;
         // Speed shifts both rolls down, towards shorter and milder wounds; speed 5 subtracts 15.
         int randomNumber =MathUtils.random(0,100)-speed*3;
 
@@ -89,12 +86,7 @@ public class PlayerLootingResolver {
             severity=-5;
         }
 
-        healthEffect=new HealthEffect(severity, duration,woundDescriptions[MathUtils.random(0,4)]);
-
-
-
-
-        return healthEffect;
+        return new HealthEffect(severity, duration,woundDescriptions[MathUtils.random(0,4)]);
     }
 
     /**
@@ -124,9 +116,7 @@ public class PlayerLootingResolver {
 
         }//for loop lootList
 
-        GainedAndLostLoot result=new GainedAndLostLoot(gainedLoot,lostLoot,gainedIds,lostIds);
-
-        return result;
+        return new GainedAndLostLoot(gainedLoot,lostLoot,gainedIds,lostIds);
 
     }//lootResolved
 
@@ -224,8 +214,7 @@ public class PlayerLootingResolver {
 
     private  static  int healthReduction(int playerSpeed){
         //The more you are speedy, the less you might be hurt.
-        int healthReduction= (int) (Math.round(-StaticValues.getHealthLostDuringHit() + MathUtils.random(-5, 5)) *(1- 0.05*playerSpeed));
-        return healthReduction;
+        return (int) (Math.round(-StaticValues.getHealthLostDuringHit() + MathUtils.random(-5, 5)) *(1- 0.05*playerSpeed));
     }
 
 

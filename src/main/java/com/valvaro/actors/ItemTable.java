@@ -113,8 +113,7 @@ public class ItemTable extends Table {
         // If the check fails, the medicine is kept and the popup gets the display name with the
         // "noIllnessToHeal" key.
         if(!player.checkMedicineUse((ConsumableData)data)) {
-            String message = "noIllnessToHeal";
-            host.effectPopUpHolder.buildMedicineTable(data.getName(), message, false);
+            host.effectPopUpHolder.buildMedicineTable(data.getName(), "noIllnessToHeal", false);
         } else {
             host.effectPopUpHolder.buildMedicineTable(data.getIdName(), ((ConsumableData) data).getDescription(), true);
             player.statistics.increaseMedicineUsed();

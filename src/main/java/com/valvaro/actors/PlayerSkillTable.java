@@ -72,9 +72,6 @@ public class PlayerSkillTable extends Table {
 
             this.stat = new Label(Integer.toString(stat), skin);
             this.stat.setAlignment(Align.center);
-            Table container = new Table();
-
-            container.addActor(this.stat);
             add(this.stat).height(100f).width(120f).align(Align.center);
         }
 

@@ -329,13 +329,13 @@ public class TutorialHolder extends Actor{
 			// Here it sits 70 to 20 left of the table, and +width/2 centers it vertically.
 			image.setX(table.getX() - 70);
 			image.setY(table.getY() + table.getHeight()/2 + image.getWidth()/2);
-			MoveByAction actionLeftLeft = new MoveByAction();
-			actionLeftLeft.setAmountX(20);
-			actionLeftLeft.setDuration(0.8f);
-			MoveByAction actionLeftRight = new MoveByAction();
-			actionLeftRight.setAmountX(-20);
-			actionLeftRight.setDuration(0.8f);
-			actionLoop = Actions.forever(Actions.sequence(actionLeftLeft, actionLeftRight));
+			actionMoveForth = new MoveByAction();
+			actionMoveForth.setAmountX(20);
+			actionMoveForth.setDuration(0.8f);
+			actionMoveBack = new MoveByAction();
+			actionMoveBack.setAmountX(-20);
+			actionMoveBack.setDuration(0.8f);
+			actionLoop = Actions.forever(Actions.sequence(actionMoveForth, actionMoveBack));
 			image.addAction(actionLoop);
 			break;
 		case RIGHT:

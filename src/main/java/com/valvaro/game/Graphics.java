@@ -136,7 +136,7 @@ public class Graphics {
 		if(ItemActionTableSmallDown==null)ItemActionTableSmallDown = new Texture(Gdx.files.internal("icons/actiontable_icons/pressed.png"));
 		ImageTextButtonStyle labelStyle = new ImageTextButtonStyle(new TextureRegionDrawable(new TextureRegion(ItemActionTableSmallUp)),
 																	  new TextureRegionDrawable(new TextureRegion(ItemActionTableSmallDown)),
-																	  new TextureRegionDrawable(new TextureRegion(ItemActionTableSmallSelected)),Graphics.this.fontblack);
+																	  new TextureRegionDrawable(new TextureRegion(ItemActionTableSmallSelected)),fontblack);
 		// Set explicitly so the label stays black even if fontblack's own colour is changed later.
 		labelStyle.fontColor = Color.BLACK;
 		return labelStyle;
@@ -161,15 +161,13 @@ public class Graphics {
 			normalTextureMirrored.flip(true, false);
 			pressedTextureMirrored.flip(true, false);
 			activeTextureMirrored.flip(true, false);
-			TextureRegion normalTextureReregular = new TextureRegion(selectionArrowDown);
-			TextureRegion activeTextureRegular = new TextureRegion(selectionArrowSelected);
 			labelStyle = new ImageTextButtonStyle(new TextureRegionDrawable(normalTextureMirrored),
 					  new TextureRegionDrawable(pressedTextureMirrored),
-					  new TextureRegionDrawable(activeTextureMirrored),Graphics.this.fontwhite);
+					  new TextureRegionDrawable(activeTextureMirrored),fontwhite);
 		}else{
 		labelStyle = new ImageTextButtonStyle(new TextureRegionDrawable(new TextureRegion(selectionArrowUp)),
 				  new TextureRegionDrawable(new TextureRegion(selectionArrowDown)),
-				  new TextureRegionDrawable(new TextureRegion(selectionArrowSelected)),Graphics.this.fontwhite);
+				  new TextureRegionDrawable(new TextureRegion(selectionArrowSelected)),fontwhite);
 		}
 		
 		return labelStyle;
@@ -191,7 +189,7 @@ public class Graphics {
 			}
 			style = new ImageTextButtonStyle(new TextureRegionDrawable(new TextureRegion(city_button_normal)),
 					  new TextureRegionDrawable(new TextureRegion(city_button_pressed)),
-					  new TextureRegionDrawable(new TextureRegion(city_button_active)),Graphics.this.fontblack);
+					  new TextureRegionDrawable(new TextureRegion(city_button_active)),fontblack);
 			style.fontColor = Color.BLACK;
 		}else if(screenType == ScreenType.REST){
 			if(rest_button_normal==null){
@@ -201,7 +199,7 @@ public class Graphics {
 			}
 			style = new ImageTextButtonStyle(new TextureRegionDrawable(new TextureRegion(rest_button_normal)),
 					  new TextureRegionDrawable(new TextureRegion(rest_button_pressed)),
-					  new TextureRegionDrawable(new TextureRegion(rest_button_active)),Graphics.this.fontblack);
+					  new TextureRegionDrawable(new TextureRegion(rest_button_active)),fontblack);
 			style.fontColor = Color.BLACK;
 		}else if(screenType == ScreenType.SKILL){
 			if(train_button_normal==null){
@@ -211,7 +209,7 @@ public class Graphics {
 			}
 			style = new ImageTextButtonStyle(new TextureRegionDrawable(new TextureRegion(train_button_normal)),
 					  new TextureRegionDrawable(new TextureRegion(train_button_pressed)),
-					  new TextureRegionDrawable(new TextureRegion(train_button_active)),Graphics.this.fontblack);
+					  new TextureRegionDrawable(new TextureRegion(train_button_active)),fontblack);
 			style.fontColor = Color.BLACK;
 		}
 		return style;
@@ -232,7 +230,7 @@ public class Graphics {
 			}
 			style = new ImageTextButtonStyle(new TextureRegionDrawable(new TextureRegion(strength_button_normal)),
 					  new TextureRegionDrawable(new TextureRegion(strength_button_pressed)),
-					  new TextureRegionDrawable(new TextureRegion(strength_button_active)),Graphics.this.fontblack);
+					  new TextureRegionDrawable(new TextureRegion(strength_button_active)),fontblack);
 			style.fontColor = Color.BLACK;
 		}else if(statType == StatType.SPEED){
 			if(speed_button_normal==null){
@@ -242,7 +240,7 @@ public class Graphics {
 			}
 			style = new ImageTextButtonStyle(new TextureRegionDrawable(new TextureRegion(speed_button_normal)),
 					  new TextureRegionDrawable(new TextureRegion(speed_button_pressed)),
-					  new TextureRegionDrawable(new TextureRegion(speed_button_active)),Graphics.this.fontblack);
+					  new TextureRegionDrawable(new TextureRegion(speed_button_active)),fontblack);
 			style.fontColor = Color.BLACK;
 		}else if(statType == StatType.INTELLIGENCE){
 			if(intelligence_button_normal==null){
@@ -252,7 +250,7 @@ public class Graphics {
 			}
 			style = new ImageTextButtonStyle(new TextureRegionDrawable(new TextureRegion(intelligence_button_normal)),
 					  new TextureRegionDrawable(new TextureRegion(intelligence_button_pressed)),
-					  new TextureRegionDrawable(new TextureRegion(intelligence_button_active)),Graphics.this.fontblack);
+					  new TextureRegionDrawable(new TextureRegion(intelligence_button_active)),fontblack);
 			style.fontColor = Color.BLACK;
 		}else if(statType == StatType.CAR){
 			if(car_button_normal==null){
@@ -262,7 +260,7 @@ public class Graphics {
 			}
 			style = new ImageTextButtonStyle(new TextureRegionDrawable(new TextureRegion(car_button_normal)),
 					  new TextureRegionDrawable(new TextureRegion(car_button_pressed)),
-					  new TextureRegionDrawable(new TextureRegion(car_button_active)),Graphics.this.fontblack);
+					  new TextureRegionDrawable(new TextureRegion(car_button_active)),fontblack);
 			style.fontColor = Color.BLACK;
 		}
 		return style;

@@ -222,9 +222,7 @@ public class CityScreen extends GameScreenUI {
                 amountOfChairs++;
             }
         }
-        float result = 100- PlayerLootingResolver.getFailureChance(chairAmount,playerStrength,amountOfChairs);
-
-        return result;
+        return 100- PlayerLootingResolver.getFailureChance(chairAmount,playerStrength,amountOfChairs);
 
     }
 

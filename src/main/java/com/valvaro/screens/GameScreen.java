@@ -72,7 +72,7 @@ public abstract class GameScreen implements Screen {
         Gdx.input.setInputProcessor(stage);
 
         img = game.graphics.getBackgroundImagePaddingBoth();
-        blackScreen = new Image(new TextureRegionDrawable((new TextureRegion(game.graphics.getBlackScreen()))));
+        blackScreen = new Image(new TextureRegionDrawable(new TextureRegion(game.graphics.getBlackScreen())));
         blackScreen.setBounds(0, 0, 720, 1280);
 
         // Fades the black overlay from opaque to clear over 0.6 seconds, then hides it. An actor
@@ -201,7 +201,7 @@ public abstract class GameScreen implements Screen {
     public void soundButtonSetup() {
         Table soundTable = new Table();
         soundTable.setBounds(560, 1120, 160, 160);
-        soundTable.setBackground((game.graphics.getgreyNinePatch()));
+        soundTable.setBackground(game.graphics.getgreyNinePatch());
 
         ImageButton soundButton = new ImageButton(
                 new TextureRegionDrawable(new TextureRegion(game.graphics.getVolumeButtonOn())),

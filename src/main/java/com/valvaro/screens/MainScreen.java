@@ -107,7 +107,7 @@ public class MainScreen extends GameScreen {
         // The splash is added last so it covers every other actor. It waits 1.2 seconds, fades for
         // 0.5 seconds, then hides.
         if (game.gameIsStarting) {
-            Image splashScreen = new Image(new TextureRegionDrawable((new TextureRegion(game.graphics.getSplashScreen()))));
+            Image splashScreen = new Image(new TextureRegionDrawable(new TextureRegion(game.graphics.getSplashScreen())));
             splashScreen.setBounds(0, 0, 720, 1280);
             splashScreen.addAction(Actions.sequence(Actions.delay(1.2f), Actions.fadeOut(.5f), Actions.hide()));
 
@@ -194,7 +194,7 @@ public class MainScreen extends GameScreen {
     public void soundButtonSetup() {
         Table soundTable = new Table();
         soundTable.setBounds(560, 1120, 160, 160);
-        soundTable.setBackground((game.graphics.getgreyNinePatch()));
+        soundTable.setBackground(game.graphics.getgreyNinePatch());
 
         ImageButton soundButton = new ImageButton(
                 new TextureRegionDrawable(new TextureRegion(game.graphics.getVolumeButtonOn())),

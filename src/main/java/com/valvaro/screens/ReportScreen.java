@@ -98,7 +98,7 @@ public class ReportScreen extends GameScreenUI {
         if (result.getAddedWounds().size > 0) {
             // Only the first added wound gets a table, even when the list holds more.
             addWoundTable(result.getAddedWounds().get(0));
-            Image redScreen = new Image(new TextureRegionDrawable((new TextureRegion(game.graphics.getRedScreen()))));
+            Image redScreen = new Image(new TextureRegionDrawable(new TextureRegion(game.graphics.getRedScreen())));
             redScreen.setBounds(0, 0, 720, 1280);
             // The red flash fades in over 0.2 seconds and out over 1.7 seconds. It is then hidden
             // so it no longer takes touches. The green one fades out in 1.3 seconds.
@@ -111,7 +111,7 @@ public class ReportScreen extends GameScreenUI {
             if (StaticValues.soundIsOn) {
                 game.sounds.getMissionAccomplishedGrand().play();
             }
-            Image greenScreen = new Image(new TextureRegionDrawable((new TextureRegion(game.graphics.getGreenScreen()))));
+            Image greenScreen = new Image(new TextureRegionDrawable(new TextureRegion(game.graphics.getGreenScreen())));
             greenScreen.setBounds(0, 0, 720, 1280);
             greenScreen.addAction(Actions.sequence(Actions.fadeIn(0.2f), Actions.fadeOut(1.3f), Actions.hide()));
             stage.addActor(greenScreen);

@@ -211,10 +211,6 @@ public class SelectionScreen extends GameScreenUI {
             gameOver = true;
         }
 
-        if(game.player.getHealth()<=0){
-            gameOver = true;
-        }
-
         // Saved after the cycle so a reload does not repeat the day.
         JsonTools.saveGameUsingData(game.player.getPlayerData());
         JsonTools.saveGameUsingStatistics(game.player.statistics);

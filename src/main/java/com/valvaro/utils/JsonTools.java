@@ -158,13 +158,11 @@ public class JsonTools {
     {
         Preferences prefs = Gdx.app.getPreferences("My Preferences");
         // Missing keys read as 0, so a store with no statistics gives all zeros.
-        PlayerStatistics playerStatistics =
-                new PlayerStatistics(
+        return new PlayerStatistics(
                         prefs.getInteger("foodsEaten", 0),
                         prefs.getInteger("drinksDrunk", 0),
                         prefs.getInteger("medicineUsed", 0),
                         prefs.getInteger("housesSearched", 0));
-        return playerStatistics;
     }
 
     public static PlayerData parseSaveDataToPlayerData()
