@@ -143,7 +143,7 @@ public class PlayerPortrait extends Table {
         }
 
         public void setChair() {
-            currentAnim = new Animation(0.15f, game.graphics.getChairBrowAnim());
+            currentAnim = new Animation(0.15f, game.graphics.getChairAnim());
             stateTime = 1f;
         }
 

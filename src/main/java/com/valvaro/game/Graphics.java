@@ -602,7 +602,7 @@ public class Graphics {
 	/**
 	 * Four frames, loaded from the game-over-chair files.
 	 */
-	public TextureRegion[] getChairBrowAnim(){
+	public TextureRegion[] getChairAnim(){
 		if(chair_anim==null){
 			chair_anim = new TextureRegion[4];
 			chair_anim[0] = new TextureRegion(new Texture(Gdx.files.internal("images/characters/chair/game-over-chair-1.png")));

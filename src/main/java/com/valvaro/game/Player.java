@@ -273,25 +273,25 @@ public class Player {
     /**
      * Replaces the inventory with the given list, as setItems does.
      */
-    public void ArrayList(ArrayList<ItemData> itemsData){
+    public void replaceItems(ArrayList<ItemData> itemsData){
         items = itemsData;
     }
     /**
      * A consumable with id "fuel" (any case) never enters the inventory; it adds
-     * StaticValues.getFuelPerCanister to gas instead. Other items are merged by exact display
+     * StaticValues.fuelPerCanister to gas instead. Other items are merged by exact display
      * name: only the first entry with that name is counted up. Otherwise the object itself is
      * appended. Items of any other type are ignored.
      */
     public void addItem(ItemData item){
         if (item instanceof ConsumableData) {
             if (item.getIdName().equalsIgnoreCase("fuel")) {
-                setGas(getGas() + StaticValues.getFuelPerCanister);
+                setGas(getGas() + StaticValues.fuelPerCanister);
             } else {
                 boolean foundInInventory = false;
-                for ( ItemData playerInventoryItems : items) {
+                for ( ItemData inventoryItem : items) {
 
-                    if (item.getName().equals(playerInventoryItems.getName()) && !foundInInventory) {
-                        playerInventoryItems.addCount();
+                    if (item.getName().equals(inventoryItem.getName()) && !foundInInventory) {
+                        inventoryItem.addCount();
                         foundInInventory = true;
                         Gdx.app.log("TEST", "count to existing item");
 
@@ -304,10 +304,10 @@ public class Player {
             }
         } else if (item instanceof FoodData || item instanceof WeaponData) {
             boolean foundInInventory = false;
-            for ( ItemData playerInventoryItems : items) {
+            for ( ItemData inventoryItem : items) {
 
-                if (item.getName().equals(playerInventoryItems.getName()) && !foundInInventory) {
-                    playerInventoryItems.addCount();
+                if (item.getName().equals(inventoryItem.getName()) && !foundInInventory) {
+                    inventoryItem.addCount();
                     foundInInventory = true;
                     Gdx.app.log("TEST", "count to existing item");
 

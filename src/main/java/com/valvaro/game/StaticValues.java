@@ -13,7 +13,7 @@ public class StaticValues {
     static int playerCaughtChanceMultiplier = 30;
     public static int amountLostPerStatusLevel = 1;
     public static int difficultyRaiseStep = 6;
-    public static int getFuelPerCanister = 2;
+    public static int fuelPerCanister = 2;
     public static boolean soundIsOn = true;
 
     public static int getHealthLostDuringHit() {

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 public class SkillScreen extends GameScreenUI {
 
     StatType skill;
-    ScreenButton screen;
+    ScreenButton continueButton;
 
     boolean gameHasBeenWon;
 
@@ -45,7 +45,7 @@ public class SkillScreen extends GameScreenUI {
     public void advancedIni() {
         gameHasBeenWon = false;
 
-        screen = new ScreenButton(game.myBundle.get("selection"),this,ScreenType.SELECTION,Presets.getButtonRect(4,2.5f,8.5f,5),this.game);
+        continueButton = new ScreenButton(game.myBundle.get("selection"),this,ScreenType.SELECTION,Presets.getButtonRect(4,2.5f,8.5f,5),this.game);
 
         ScreenHeader header = new ScreenHeader(this.game.skin,this.game.myBundle.get("garage"), this.game.player.getDay(),this.game.myBundle.get("day"),this.game,false);
         stage.addActor(header);
@@ -53,52 +53,52 @@ public class SkillScreen extends GameScreenUI {
         // The exit button stays hidden unless all three stats are at least 20. Otherwise it
         // appears once setSkill records a choice.
         if(game.player.getStrength()<20 || game.player.getSpeed()<20 || game.player.getIntelligence()<20){
-            screen.setVisible(false);
+            continueButton.setVisible(false);
         }
 
-        stage.addActor(screen);
+        stage.addActor(continueButton);
 
 
         stage.addActor(new ChoiceDescriptionTable(ScreenType.SKILL,game.skin,game.myBundle,game));
 
 
-        SkillButton b1;
-        SkillButton b2;
-        SkillButton b3;
-        SkillButton b4;
+        SkillButton strengthButton;
+        SkillButton speedButton;
+        SkillButton intelligenceButton;
+        SkillButton carButton;
 
         // The target shown is 10 until the stat exceeds 10, then 20. For example, 10 shows "10 /
         // 10" and 11 shows "11 / 20".
         if(game.player.getStrength()>10){
-            b1 = new SkillButton(this, "              " + Integer.toString(game.player.getStrength())  + " / 20",StatType.STRENGTH,this.game);
+            strengthButton = new SkillButton(this, "              " + Integer.toString(game.player.getStrength())  + " / 20",StatType.STRENGTH,this.game);
         }
         else {
-            b1 = new SkillButton(this, "              " + Integer.toString(game.player.getStrength())  + " / 10",StatType.STRENGTH,this.game);
+            strengthButton = new SkillButton(this, "              " + Integer.toString(game.player.getStrength())  + " / 10",StatType.STRENGTH,this.game);
         }
 
         if(game.player.getSpeed()>10){
-            b2 = new SkillButton(this,"              "+ Integer.toString(game.player.getSpeed()) + " / 20",StatType.SPEED,this.game);
+            speedButton = new SkillButton(this,"              "+ Integer.toString(game.player.getSpeed()) + " / 20",StatType.SPEED,this.game);
         }
         else {
-            b2 = new SkillButton(this,"              "+ Integer.toString(game.player.getSpeed()) + " / 10",StatType.SPEED,this.game);
+            speedButton = new SkillButton(this,"              "+ Integer.toString(game.player.getSpeed()) + " / 10",StatType.SPEED,this.game);
         }
 
         if(game.player.getIntelligence()>10){
-            b3 = new SkillButton(this,"              "+ Integer.toString(game.player.getIntelligence()) + " / 20",StatType.INTELLIGENCE,this.game);
+            intelligenceButton = new SkillButton(this,"              "+ Integer.toString(game.player.getIntelligence()) + " / 20",StatType.INTELLIGENCE,this.game);
         }
         else {
-            b3 = new SkillButton(this,"              "+ Integer.toString(game.player.getIntelligence()) + " / 10",StatType.INTELLIGENCE,this.game);
+            intelligenceButton = new SkillButton(this,"              "+ Integer.toString(game.player.getIntelligence()) + " / 10",StatType.INTELLIGENCE,this.game);
         }
 
         // At car level 5 or more the button offers the escape for 10 gas. Below that it shows
         // repair progress and a cost of 20 scrap.
         if(game.player.getCar()>=5){
-            b4 = new SkillButton(this,"              "+ this.game.myBundle.get("escape")+"\n"  +"              "+ this.game.myBundle.get("costs") + " :\n              10 "+game.myBundle.get("gas"),StatType.CAR,this.game);
+            carButton = new SkillButton(this,"              "+ this.game.myBundle.get("escape")+"\n"  +"              "+ this.game.myBundle.get("costs") + " :\n              10 "+game.myBundle.get("gas"),StatType.CAR,this.game);
 
         }
 
         else {
-            b4 = new SkillButton(this,"              "+Integer.toString(game.player.getCar()) + " / 5\n             "+ this.game.myBundle.get("costs") + " : \n              20 "+game.myBundle.get("scrap-unit"),StatType.CAR,this.game);
+            carButton = new SkillButton(this,"              "+Integer.toString(game.player.getCar()) + " / 5\n             "+ this.game.myBundle.get("costs") + " : \n              20 "+game.myBundle.get("scrap-unit"),StatType.CAR,this.game);
 
         }
 
@@ -106,11 +106,11 @@ public class SkillScreen extends GameScreenUI {
 
         portrait = new PlayerPortrait(game,true);
         stage.addActor(portrait);
-        stage.addActor(new RadioButtonHolder(b1,b2,b3,b4,this.game));
-        buttons.add(b1);
-        buttons.add(b2);
-        buttons.add(b3);
-        buttons.add(b4);
+        stage.addActor(new RadioButtonHolder(strengthButton,speedButton,intelligenceButton,carButton,this.game));
+        buttons.add(strengthButton);
+        buttons.add(speedButton);
+        buttons.add(intelligenceButton);
+        buttons.add(carButton);
 
         // Entering the garage counts as a day costing 20 energy, charged on return to the
         // selection screen.
@@ -156,7 +156,7 @@ public class SkillScreen extends GameScreenUI {
             portrait.playerImage.setIdle();
         }
 
-        screen.setVisible(true);
+        continueButton.setVisible(true);
 
 
 
@@ -167,10 +167,10 @@ public class SkillScreen extends GameScreenUI {
     public void nextScreen(GameScreen screen) {
         // The chosen skill is applied on every exit. A won game replaces the requested screen with
         // the game-over screen.
-        GameScreen tempScreen= resolveSkillIncrease();
-        if(tempScreen instanceof GameOverScreen){
+        GameScreen resultScreen= resolveSkillIncrease();
+        if(resultScreen instanceof GameOverScreen){
             game.backgroundMusic.dispose();
-            game.setScreen(tempScreen);
+            game.setScreen(resultScreen);
 
         }
 

@@ -89,7 +89,7 @@ class RulesTest {
         assertEquals(3, p.getItems().size());
         assertEquals(2, p.getItems().get(0).getAmount());
         assertEquals(2, p.getItems().get(1).getAmount());
-        assertEquals(StaticValues.getFuelPerCanister, p.getGas());
+        assertEquals(StaticValues.fuelPerCanister, p.getGas());
         assertFalse(p.getItems().get(0).lowerCount(1));
         assertTrue(p.getItems().get(0).lowerCount(1));
     }
