@@ -194,7 +194,7 @@ public class PlayerLootingResolver {
     /**
      * One or two buildings add nothing; three to six add 1, 6, 11 or 15 percent.
      */
-    public static float getFailureChance(int chairAmount,int playerStrength,int amountOfBuldings)
+    public static float getFailureChance(int chairAmount,int playerPower,int amountOfBuldings)
     {
 
         float addedPercentile=0;
@@ -209,7 +209,7 @@ public class PlayerLootingResolver {
                 addedPercentile=1f;
             }
         }
-        return (StaticValues.getPlayerCaughtChanceMultiplier() *chairAmount/playerStrength+addedPercentile);
+        return (StaticValues.getPlayerCaughtChanceMultiplier() *chairAmount/playerPower+addedPercentile);
     }
 
     private  static  int healthReduction(int playerSpeed){

@@ -24,15 +24,15 @@ public class ChoiceDescriptionTable extends Table {
 
         // Any other screen type gets the background only, with no text.
         if (type == ScreenType.SELECTION) {
-            Label text1 = new Label(myBundle.get("selectionScreenDescription"), skin);
-            text1.setWrap(true);
-            text1.setAlignment(Align.center, Align.center);
-            add(text1).width(300f).height(100f);
+            Label description = new Label(myBundle.get("selectionScreenDescription"), skin);
+            description.setWrap(true);
+            description.setAlignment(Align.center, Align.center);
+            add(description).width(300f).height(100f);
         } else if (type == ScreenType.SKILL) {
-            Label text2 = new Label(myBundle.get("skillScreenDescription"), skin);
-            text2.setWrap(true);
-            text2.setAlignment(Align.center, Align.center);
-            add(text2).width(300f).height(100f);
+            Label description = new Label(myBundle.get("skillScreenDescription"), skin);
+            description.setWrap(true);
+            description.setAlignment(Align.center, Align.center);
+            add(description).width(300f).height(100f);
         }
 
     }

@@ -13,8 +13,8 @@ public class ConsumableDataTable extends Table {
     /**
      * The name sits in a 40 high row above the description.
      */
-    ConsumableDataTable(ItemData itemData, ItemTable itemTable, Skin tempSkin, String description) {
-        skin = tempSkin;
+    ConsumableDataTable(ItemData itemData, ItemTable itemTable, Skin skin, String description) {
+        this.skin = skin;
         host = itemTable;
         add(new Label(itemData.getName(), skin)).align(Align.topLeft).width(220f).height(40f);
         row();

@@ -103,20 +103,20 @@ public class EffectPopUpHolder extends Actor
      * Unfit medicine always builds its message. Fit medicine builds one only once per status
      * cycle, until act clears stopRedundantMessages.
      */
-    public void buildMedicineTable(String zeeName, String description, boolean medicineNotFit)
+    public void buildMedicineTable(String idName, String description, boolean medicineNotFit)
     {
-        if(medicineNotFit) medicineTableSetup(zeeName,description);
+        if(medicineNotFit) medicineTableSetup(idName,description);
 
         if(!stopRedundantMessages)
         {
             if(medicineNotFit == false)
             {
-                medicineTableSetup(zeeName,description);
+                medicineTableSetup(idName,description);
                 stopRedundantMessages = true;
             }
         }
     }
-    public void medicineTableSetup(String zeeName, String description)
+    public void medicineTableSetup(String idName, String description)
     {
         EffectTable newTable;
         int height = 120;
@@ -125,7 +125,7 @@ public class EffectPopUpHolder extends Actor
         if(description.equalsIgnoreCase("noIllnessToHeal")) height = 160;
         // Plaster and Bandage show the health icon; every other name shows the energy icon. The
         // label text is looked up as description + "PopUp" in the bundle.
-        if(zeeName.equalsIgnoreCase("Plaster") || zeeName.equalsIgnoreCase("Bandage"))
+        if(idName.equalsIgnoreCase("Plaster") || idName.equalsIgnoreCase("Bandage"))
         {
             Label healingMessage = new Label(myBundle.get(description + "PopUp"), skin);
             healingMessage.setWrap(true);
@@ -169,7 +169,7 @@ public class EffectPopUpHolder extends Actor
         newTable.setDebug(true);
         addEffect(newTable,150,2);
     }
-    public void buildStatTable(int i, String tableID)
+    public void buildStatTable(int change, String tableID)
     {
         Table newTable;
         if(tableID.equalsIgnoreCase("energy"))
@@ -178,7 +178,7 @@ public class EffectPopUpHolder extends Actor
             // The energy change shows at x=365. Any other tableID shows at x=5.
             newTable.setBounds(365,240,110,110);
             String valueMarker;
-            if(i < 0)
+            if(change < 0)
             {
                 valueMarker = "";
                 newTable.setBackground(new NinePatchDrawable(new NinePatch(new TextureRegion(redPatch, 1, 1, redPatch.getWidth() - 2, redPatch.getHeight() - 2), 10, 10, 10, 10)));
@@ -187,7 +187,7 @@ public class EffectPopUpHolder extends Actor
                 valueMarker = "+";
                 newTable.setBackground(new NinePatchDrawable(new NinePatch(new TextureRegion(greenPatch, 1, 1, greenPatch.getWidth() - 2, greenPatch.getHeight() - 2), 10, 10, 10, 10)));
             }
-            Label amount = new Label(valueMarker+Integer.toString(i),skin);
+            Label amount = new Label(valueMarker+Integer.toString(change),skin);
             amount.setFontScale(1.7F);
             newTable.add(amount).fill().align(Align.left).setActorBounds(0,0,110,110);
             newTable.setDebug(true);
@@ -198,7 +198,7 @@ public class EffectPopUpHolder extends Actor
             newTable = new Table();
             newTable.setBounds(5,240,110,110);
             String valueMarker;
-            if(i < 0)
+            if(change < 0)
             {
                 valueMarker = "";
                 newTable.setBackground(new NinePatchDrawable(new NinePatch(new TextureRegion(redPatch, 1, 1, redPatch.getWidth() - 2, redPatch.getHeight() - 2), 10, 10, 10, 10)));
@@ -207,7 +207,7 @@ public class EffectPopUpHolder extends Actor
                 valueMarker = "+";
                 newTable.setBackground(new NinePatchDrawable(new NinePatch(new TextureRegion(greenPatch, 1, 1, greenPatch.getWidth() - 2, greenPatch.getHeight() - 2), 10, 10, 10, 10)));
             }
-            Label amount = new Label(valueMarker+Integer.toString(i),skin);
+            Label amount = new Label(valueMarker+Integer.toString(change),skin);
             amount.setFontScale(1.7F);
             newTable.add(amount).fill().align(Align.left).setActorBounds(0,0,110,110);
             newTable.setDebug(true);
@@ -220,7 +220,7 @@ public class EffectPopUpHolder extends Actor
     {
       // Pop-ups draw in list order, so newer ones are drawn over older ones.
       if(effectList != null) {
-            for (EffectPopUp t : effectList) t.draw(batch, parentAlpha);
+            for (EffectPopUp popUp : effectList) popUp.draw(batch, parentAlpha);
       }
     }
     public void dispose()
@@ -230,12 +230,12 @@ public class EffectPopUpHolder extends Actor
         healthTexture.dispose();
         greenPatch.dispose();
         redPatch.dispose();
-        if(effectList != null) disposeTutorialImageArray();
+        if(effectList != null) clearEffectList();
     }
     /**
      * Empties effectList from the front. It removes the pop-ups but does not dispose their tables.
      */
-    public void disposeTutorialImageArray()
+    public void clearEffectList()
     {
         int size = effectList.size();
         for(int i = 0; i < size; i++)
@@ -270,13 +270,13 @@ public class EffectPopUpHolder extends Actor
             }
         }
         int toBeRemoved = 0;
-        for(EffectPopUp t : effectList)
+        for(EffectPopUp popUp : effectList)
         {
            // act and update both add delta to lifeTime, so it grows at twice real time. A pop-up
            // therefore reaches 10 after about 5 seconds.
-           if(t.lifeTime >= 10) toBeRemoved++;
-            t.act(delta);
-            t.update(delta);
+           if(popUp.lifeTime >= 10) toBeRemoved++;
+            popUp.act(delta);
+            popUp.update(delta);
         }
         // Oldest pop-ups sit at the front of the list
         for(int i = 0; i < toBeRemoved; i++) effectList.remove(0);

@@ -22,8 +22,8 @@ public class GameOverOverviewTable extends Table
         Table subTable = new Table();
         this.add(subTable).width(300).height(620);
 
-        Texture red = game.graphics.getTableBackgrounBrown();
-        this.setBackground(new NinePatchDrawable(new NinePatch(new TextureRegion(red, 1, 1, red.getWidth() - 2, red.getHeight() - 2), 10, 10, 10, 10)));
+        Texture background = game.graphics.getTableBackgrounBrown();
+        this.setBackground(new NinePatchDrawable(new NinePatch(new TextureRegion(background, 1, 1, background.getWidth() - 2, background.getHeight() - 2), 10, 10, 10, 10)));
         Label dayReached = null;
         // A win uses the "escapedonday" text and a loss uses "survivedtoday". Both are followed by
         // the player's day.

@@ -17,8 +17,8 @@ public class GameOverTable extends Table
     public GameOverTable(boolean won, ChairGame game)
     {
         this.setBounds(40,960,660,120);
-        Texture red = game.graphics.getTableBackgrounBrown();
-        this.setBackground(new NinePatchDrawable(new NinePatch(new TextureRegion(red, 1, 1, red.getWidth() - 2, red.getHeight() - 2), 10, 10, 10, 10)));
+        Texture background = game.graphics.getTableBackgrounBrown();
+        this.setBackground(new NinePatchDrawable(new NinePatch(new TextureRegion(background, 1, 1, background.getWidth() - 2, background.getHeight() - 2), 10, 10, 10, 10)));
         Label deathMsg = null;
         // Only the bundle key differs between the branches. The label fills 500x100 of the banner.
         if(won)

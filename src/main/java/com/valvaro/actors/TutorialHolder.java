@@ -354,8 +354,8 @@ public class TutorialHolder extends Actor{
 		// The windows are not children of any group. They only animate through this forward, and
 		// their bounds act as positions in the parent's space.
 		if(tutorialWindows != null){
-			for(Actor image : tutorialWindows){
-			image.act(deltaTime);	
+			for(Actor window : tutorialWindows){
+			window.act(deltaTime);	
 			}
 		}
 	}
@@ -363,8 +363,8 @@ public class TutorialHolder extends Actor{
 	@Override
 	public void draw(Batch batch, float parentAlpha){
 		if(tutorialWindows != null){
-			for(Actor image : tutorialWindows){	
-			image.draw(batch, parentAlpha);	
+			for(Actor window : tutorialWindows){	
+			window.draw(batch, parentAlpha);	
 			}
 		}
 	}

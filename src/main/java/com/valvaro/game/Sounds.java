@@ -178,8 +178,8 @@ public class Sounds {
      */
     public void disposeMusic() {
 
-        for (Music x : musicArray){
-            x.dispose();
+        for (Music music : musicArray){
+            music.dispose();
         }
     }
 

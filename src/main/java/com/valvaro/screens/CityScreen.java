@@ -200,8 +200,8 @@ public class CityScreen extends GameScreenUI {
      * The argument is a change, not a total. The label truncates the chance and converts it back
      * to float, e.g. 73.8 is shown as "73.0%".
      */
-    public void changePercentile(int currentAmountOfChairs){
-        this.currentAmountOfChairs += currentAmountOfChairs;
+    public void changePercentile(int chairChange){
+        this.currentAmountOfChairs += chairChange;
         System.out.println("CurrentAmountOfChairs" + this.currentAmountOfChairs );
         System.out.print(Float.toString((int)getSuccessPercentile(this.currentAmountOfChairs,PlayerLootingResolver.getPlayerPower(game.player)))+"%");
         continueButton.setText(Float.toString((int)getSuccessPercentile(this.currentAmountOfChairs,PlayerLootingResolver.getPlayerPower(game.player)))+"%");
@@ -215,14 +215,14 @@ public class CityScreen extends GameScreenUI {
      * The third argument to getFailureChance is the number of selected buildings, counted here.
      * The result is 100 minus the failure chance, e.g. a failure chance of 25 gives 75.
      */
-    public float getSuccessPercentile(int chairAmount,int playerStrength){
-        int amountOfChairs = 0;
+    public float getSuccessPercentile(int chairAmount,int playerPower){
+        int amountOfBuildings = 0;
         for( BuildingTable building : buildings){
             if (building.getSelected()){
-                amountOfChairs++;
+                amountOfBuildings++;
             }
         }
-        return 100- PlayerLootingResolver.getFailureChance(chairAmount,playerStrength,amountOfChairs);
+        return 100- PlayerLootingResolver.getFailureChance(chairAmount,playerPower,amountOfBuildings);
 
     }
 

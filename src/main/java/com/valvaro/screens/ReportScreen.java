@@ -156,17 +156,17 @@ public class ReportScreen extends GameScreenUI {
 
     // Adds item images to given table
     public void addItemImages(ArrayList<ItemImage> actors, Table container) {
-        for (ItemImage i : actors) {
-            container.add(i).width(120).height(120);
+        for (ItemImage image : actors) {
+            container.add(image).width(120).height(120);
         }
     }
 
     // Adds item images to given table
     public void addItemImagesWithBuildings(ArrayList<ItemImageWithBuilding> actors, Table container) {
-        for (ItemImageWithBuilding i : actors) {
+        for (ItemImageWithBuilding image : actors) {
             // Every cell is a fixed 120x120. Six cells fill the 720-wide pane, and more make it
             // scroll.
-            container.add(i).width(120).height(120);
+            container.add(image).width(120).height(120);
         }
     }
 }

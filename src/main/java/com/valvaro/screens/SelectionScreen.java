@@ -67,16 +67,16 @@ public class SelectionScreen extends GameScreenUI {
 
         stage.addActor(new ChoiceDescriptionTable(ScreenType.SELECTION,game.skin,game.myBundle,game));
 
-        ActionButton b1 = new ActionButton(this,"2500",ScreenType.CITY,this.game);
-        ActionButton b2 = new ActionButton(this,"500 ",ScreenType.REST,this.game);
-        ActionButton b3 = new ActionButton(this,"2000",ScreenType.SKILL,this.game);
+        ActionButton cityButton = new ActionButton(this,"2500",ScreenType.CITY,this.game);
+        ActionButton restButton = new ActionButton(this,"500 ",ScreenType.REST,this.game);
+        ActionButton skillButton = new ActionButton(this,"2000",ScreenType.SKILL,this.game);
 
         stage.addActor(new PlayerPortrait(game,true));
-        stage.addActor(new RadioButtonHolder(b1,b2,b3,this.game));
+        stage.addActor(new RadioButtonHolder(cityButton,restButton,skillButton,this.game));
         actionButtons = new ArrayList<ActionButton>();
-        actionButtons.add(b1);
-        actionButtons.add(b2);
-        actionButtons.add(b3);
+        actionButtons.add(cityButton);
+        actionButtons.add(restButton);
+        actionButtons.add(skillButton);
 
         // Unlabelled top-left button back to the main menu. That route goes through goToMainMenu,
         // which saves first.

@@ -54,22 +54,22 @@ public class JsonTools {
     {
         ArrayList<FoodData> foods = new ArrayList<FoodData>();
 
-        for(JsonValue weaponJson : json.iterator())
+        for(JsonValue foodJson : json.iterator())
         {
             // Any statusType other than "None" (ignoring case) makes an effect food. An
             // unrecognised type still goes this way, and createEffect then hands over null.
-            if(!weaponJson.getString("statusType").equalsIgnoreCase("None"))
+            if(!foodJson.getString("statusType").equalsIgnoreCase("None"))
             {
-                    FoodDataWithEffect newFood = new FoodDataWithEffect(weaponJson.getString("name"),
-                            getRightName(weaponJson.getString("name"), myBundle) ,weaponJson.getString("type"),
-                            weaponJson.getInt("energy"), weaponJson.getInt("hp"),
-                            createEffect(weaponJson.getString("statusType"), weaponJson.getInt("statusLevel"), weaponJson.getInt("statusDuration"), weaponJson.getString("name") + "Description"),
-                            weaponJson.getBoolean("cookable"), weaponJson.getBoolean("drink"));
+                    FoodDataWithEffect newFood = new FoodDataWithEffect(foodJson.getString("name"),
+                            getRightName(foodJson.getString("name"), myBundle) ,foodJson.getString("type"),
+                            foodJson.getInt("energy"), foodJson.getInt("hp"),
+                            createEffect(foodJson.getString("statusType"), foodJson.getInt("statusLevel"), foodJson.getInt("statusDuration"), foodJson.getString("name") + "Description"),
+                            foodJson.getBoolean("cookable"), foodJson.getBoolean("drink"));
                     foods.add(newFood);
             }
             else {
                 // Plain foods do not read "cookable" or the status fields.
-                FoodData newFood = new FoodData(weaponJson.getString("name"), getRightName(weaponJson.getString("name"), myBundle), weaponJson.getString("type"), weaponJson.getInt("energy"), weaponJson.getInt("hp"), weaponJson.getBoolean("drink"));
+                FoodData newFood = new FoodData(foodJson.getString("name"), getRightName(foodJson.getString("name"), myBundle), foodJson.getString("type"), foodJson.getInt("energy"), foodJson.getInt("hp"), foodJson.getBoolean("drink"));
                 foods.add(newFood);
             }
         }
@@ -237,10 +237,10 @@ public class JsonTools {
         json.setOutputType(JsonWriter.OutputType.json);
         // Loading depends on the "class" field Json writes for each element. Renaming or moving
         // the effect classes breaks older saves.
-        String itemDataString = json.toJson(statusEffects);
+        String statusEffectString = json.toJson(statusEffects);
 
         Preferences prefs = Gdx.app.getPreferences("My Preferences");
-        prefs.putString("statusSaveData", itemDataString);
+        prefs.putString("statusSaveData", statusEffectString);
         prefs.flush();
 
     }
@@ -278,16 +278,16 @@ public class JsonTools {
 
     public static ArrayList<ConsumableData> getConsumables(JsonValue json, I18NBundle myBundle)
     {
-        ArrayList<ConsumableData> weapons = new ArrayList<ConsumableData>();
+        ArrayList<ConsumableData> consumables = new ArrayList<ConsumableData>();
 
-        for(JsonValue weaponJson : json.iterator())
+        for(JsonValue consumableJson : json.iterator())
         {
             // Consumables read only "name" and "description".
-            ConsumableData newWeapon = new ConsumableData(weaponJson.getString("name"), getRightName(weaponJson.getString("name"), myBundle) ,weaponJson.getString("description"));
+            ConsumableData newConsumable = new ConsumableData(consumableJson.getString("name"), getRightName(consumableJson.getString("name"), myBundle) ,consumableJson.getString("description"));
 
-            weapons.add(newWeapon);
+            consumables.add(newConsumable);
         }
 
-        return weapons;
+        return consumables;
     }
 }

@@ -33,7 +33,7 @@ public class Presets {
      * Maps grid cells of 80 units to a rectangle with 40-unit borders. For example, (1,1) to (3,2)
      * gives x=120, y=120, width=240-120+40=160 and height=160-120+40=80.
      */
-    public static Rectangle getButtonRect(float xTemp, float yTemp, float rightCornerX, float rightCornerY)
+    public static Rectangle getButtonRect(float leftCornerX, float leftCornerY, float rightCornerX, float rightCornerY)
     {
         float x, y, width, height;
         float leftBorderWidth = 40;
@@ -41,8 +41,8 @@ public class Presets {
         float topBorderHeight = 40;
         float bottomBorderHeight = 40;
 
-        x = xTemp * 80 + leftBorderWidth;
-        y = yTemp * 80 + bottomBorderHeight;
+        x = leftCornerX * 80 + leftBorderWidth;
+        y = leftCornerY * 80 + bottomBorderHeight;
         width = rightCornerX * 80 - x + rightBorderWidth;
         height = rightCornerY * 80 - y + topBorderHeight;
 
