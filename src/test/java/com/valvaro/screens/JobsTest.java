@@ -79,7 +79,7 @@ class JobsTest {
     }
 
     @Test
-    void job1StartShowsSplashThenMainMenu() {
+    void startShowsSplashThenMainMenu() {
         GameDriver d = GameDriver.start(Locale.ENGLISH);
         assertInstanceOf(MainScreen.class, d.screen());
         Actor splash = d.screen().stage.getActors().peek();
@@ -101,7 +101,7 @@ class JobsTest {
     }
 
     @Test
-    void job2NewGameOpensTheBaseOnDayOne() {
+    void newGameOpensTheBaseOnDayOne() {
         GameDriver d = GameDriver.start(Locale.ENGLISH);
         d.clickText("New Game");
         assertInstanceOf(SelectionScreen.class, d.screen());
@@ -127,7 +127,7 @@ class JobsTest {
     }
 
     @Test
-    void job3BaseActionsOpenTheirScreensAndTheArrowSavesToTheMenu() {
+    void baseActionsOpenTheirScreensAndTheArrowSavesToTheMenu() {
         String[] costs = {"2500", "500", "2000"};
         Class<?>[] screens = {CityScreen.class, RestScreen.class, SkillScreen.class};
         for (int i = 0; i < costs.length; i++) {
@@ -148,7 +148,7 @@ class JobsTest {
     }
 
     @Test
-    void job4CityRunSelectsBuildingsAndShowsTheChance() {
+    void cityRunSelectsBuildingsAndShowsTheChance() {
         GameDriver d = GameDriver.start(Locale.ENGLISH);
         d.clickText("New Game");
         doAction(d, "2500");
@@ -178,7 +178,7 @@ class JobsTest {
     }
 
     @Test
-    void job5FailedRunReportWoundsThePlayerAndReturnsOnTheNextDay() {
+    void failedRunReportWoundsThePlayerAndReturnsOnTheNextDay() {
         GameDriver d = GameDriver.start(Locale.ENGLISH);
         d.newGame();
         doAction(d, "2500");
@@ -219,7 +219,7 @@ class JobsTest {
     }
 
     @Test
-    void job6CampUsesTheInventoryAndReturnsOnTheNextDay() {
+    void campUsesTheInventoryAndReturnsOnTheNextDay() {
         GameDriver d = GameDriver.start(Locale.ENGLISH);
         d.newGame();
         Player p = d.game.player;
@@ -281,7 +281,7 @@ class JobsTest {
     }
 
     @Test
-    void job7GarageTrainsRepairsAndEscapes() {
+    void garageTrainsRepairsAndEscapes() {
         GameDriver d = GameDriver.start(Locale.ENGLISH);
         d.newGame();
         Player p = d.game.player;
@@ -326,7 +326,7 @@ class JobsTest {
     }
 
     @Test
-    void job8DayCycleChargesEnergyActsEffectsAndSaves() {
+    void dayCycleChargesEnergyActsEffectsAndSaves() {
         GameDriver d = GameDriver.start(Locale.ENGLISH);
         d.newGame();
         Player p = d.game.player;
@@ -351,7 +351,7 @@ class JobsTest {
     }
 
     @Test
-    void job9ZeroHealthEndsTheGameWithStatisticsAWipedSaveAndTheMenu() {
+    void zeroHealthEndsTheGameWithStatisticsAWipedSaveAndTheMenu() {
         GameDriver d = GameDriver.start(Locale.ENGLISH);
         d.newGame();
         Player p = d.game.player;
@@ -375,7 +375,7 @@ class JobsTest {
     }
 
     @Test
-    void job10SaveAndContinueRestoresTheGame() {
+    void saveAndContinueRestoresTheGame() {
         GameDriver d = GameDriver.start(Locale.ENGLISH);
         d.newGame();
         Player p = d.game.player;
@@ -415,7 +415,7 @@ class JobsTest {
     }
 
     @Test
-    void job11LanguageButtonSwitchesToFinnishAndTheSystemLanguageStartsIt() {
+    void languageButtonSwitchesToFinnishAndTheSystemLanguageStartsIt() {
         GameDriver d = GameDriver.start(Locale.ENGLISH);
         d.clickText("Suomeksi");
         for (String text : new String[]{"Uusi peli", "Tekijät", "In English", "Ohjeet"}) {
@@ -431,7 +431,7 @@ class JobsTest {
     }
 
     @Test
-    void job12TutorialCheckboxAndFinishedTutorialsLast() {
+    void tutorialCheckboxAndFinishedTutorialsLast() {
         GameDriver d = GameDriver.start(Locale.ENGLISH);
         click(d.find(TutorialCheckBox.class));
         d.clickText("New Game");
@@ -450,7 +450,7 @@ class JobsTest {
     }
 
     @Test
-    void job13SoundButtonMutesAndTheChoiceSurvivesARestart() {
+    void soundButtonMutesAndTheChoiceSurvivesARestart() {
         GameDriver d = GameDriver.start(Locale.ENGLISH);
         assertTrue(StaticValues.soundIsOn);
         click(d.find(ImageButton.class));
@@ -464,7 +464,7 @@ class JobsTest {
     }
 
     @Test
-    void job14CreditsListsItsRowsAndReturns() {
+    void creditsListsItsRowsAndReturns() {
         GameDriver d = GameDriver.start(Locale.ENGLISH);
         d.clickText("Credits");
         assertInstanceOf(CreditsScreen.class, d.screen());
