@@ -13,7 +13,7 @@ import com.badlogic.gdx.utils.Align;
 import com.valvaro.game.ChairGame;
 
 public class CreditsTable extends Table {
-    public CreditsTable(Skin skin, String name1, String name2, float y, ChairGame game) {
+    public CreditsTable(Skin skin, String role, String name, float y, ChairGame game) {
         // Only y is a parameter, so several credit tables share x and size and stack vertically.
         setBounds(120f, y, 480f, 140f);
         Texture texture = game.graphics.getTableBackgrounBrown(); // skip the 1 pixel border of the texture
@@ -27,15 +27,15 @@ public class CreditsTable extends Table {
         // The chair fills the full 120 inner height.
         leftTable.add(chair).width(120f).height(120f);
 
-        Label text1 = new Label(name1, skin);
-        text1.setAlignment(Align.center);
+        Label roleLabel = new Label(role, skin);
+        roleLabel.setAlignment(Align.center);
         // Two 60 high rows fill the 120 inner height, and 120 + 300 = 420 fits within the 460
         // inner width.
-        rightTable.add(text1).width(300f).height(60f);
+        rightTable.add(roleLabel).width(300f).height(60f);
         rightTable.row();
-        Label text2 = new Label(name2, skin);
-        text2.setAlignment(Align.center);
-        rightTable.add(text2).width(300f).height(60f);
+        Label nameLabel = new Label(name, skin);
+        nameLabel.setAlignment(Align.center);
+        rightTable.add(nameLabel).width(300f).height(60f);
 
         add(leftTable);
         add(rightTable);
